@@ -1,0 +1,50 @@
+package com.veltavex.ArticleShow_LiZhi;
+
+import android.support.v4.view.v;
+import android.view.View;
+import android.widget.TextView;
+
+final class ArtPageChangeListener implements v
+{
+   private ShowArtContent content;
+   
+  ArtPageChangeListener(ShowArtContent content)
+   {
+      this.content = content;
+   }
+   
+   public final void a()
+   {
+   }
+   
+   public final void a(int arg0)
+   {
+      if(arg0==2)
+      {
+         content.currentPage = content.viewPager.b();
+         View pageView = (View) content.pageViews.get(content.currentPage);
+         TextView artTitleCurrent = ((TextView) pageView.findViewById(R.id.artitl));
+         Object temp=artTitleCurrent.getTag();
+         // the page has no article yet: load the neighbour in the direction of the swipe
+         if((temp==null)||(temp.equals("")))
+         {
+            if(content.initialPage<content.currentPage)
+            {
+               content.loadArticle(pageView, "select * from article where id>"+content.currentArtId+" order by id asc limit 0,1");
+            }
+            else if(content.initialPage>content.currentPage)
+            {
+               content.loadArticle(pageView, "select * from article where id<"+content.currentArtId+" order by id desc limit 0,1");
+            }
+         }
+         content.initialPage=content.currentPage;
+         content.dealButton(pageView);
+         
+         content.updatePageNum(pageView);
+      }
+   }
+   
+   public final void a(int arg0, float arg1)
+   {
+   }
+}

@@ -1,0 +1,66 @@
+package com.veltavex.ArticleShow_LiZhi;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.feedback.a_2;
+import com.waps.AppConnect;
+
+final class MainClickListener implements View.OnClickListener
+{
+   private MainActivity activity;
+   
+   MainClickListener(MainActivity activity)
+   {
+      this.activity = activity;
+   }
+   
+   public final void onClick(View view)
+   {
+      int pageNumber = Integer.parseInt(this.activity.pageInput.getText().toString());
+      switch (view.getId())
+      {
+         case R.id.mminuspage:
+         case R.id.btnnext:
+            if (pageNumber <= this.activity.pageSeekBar.getMax())
+            {
+               this.activity.pageInput.setText("" + (pageNumber + 1));
+            }
+            else
+            {
+               Toast.makeText(this.activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
+            }
+            break;
+         case R.id.mplusepage:
+         case R.id.btnprev:
+            if (pageNumber > 1)
+            {
+               this.activity.pageInput.setText("" + (pageNumber - 1));
+            }
+            else
+            {
+               Toast.makeText(this.activity, "已经是第一页了", Toast.LENGTH_SHORT).show();
+            }
+            break;
+         case R.id.more:
+            a_2.a(activity);
+            break;
+         case R.id.show_about:
+         case R.id.show_about_btn:
+            Intent intent = new Intent(this.activity.getApplicationContext(), about.class);
+            intent.putExtra("onLineAboutString", this.activity.lastSmallTitle);
+            this.activity.startActivity(intent);
+            break;
+         case R.id.linearAD1:
+            com.a.a.b.a(activity, "ClickWallCount", "LinearAD1");
+            AppConnect.getInstance(activity).showOffers(activity);
+            break;
+         case R.id.linearAD2:
+            com.a.a.b.a(activity, "ClickWallCount", "LinearAD2");
+            break;
+         default:
+            break;
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package com.veltavex.ArticleShow_LiZhi;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+final class MessageHandler extends Handler
+{
+   private MainActivity activity;
+   
+   MessageHandler(MainActivity activity)
+   {    super();
+      this.activity = activity;
+   }
+   
+   public final void handleMessage(Message message)
+   {
+      switch (message.what)
+      {
+         case 1:
+            this.activity.loadingDialog.dismiss();
+            this.activity.onDatabaseReady();
+            break;
+         case 2:
+            this.activity.hintView.setText(" " + (MainActivity.updatedPoints + MainActivity.earnedPoints) + 
+                    MainActivity.pointsName);
+            
+            this.activity.pageCountView.setText("赚" + MainActivity.pointsName + "清除广告");
+            this.activity.pageNumView.setText("仅需" + MainActivity.pointsThreshold + "个" + MainActivity.pointsName);
+            SharedPreferences.Editor coinsEditor = this.activity.getSharedPreferences("activityCfg", 0).edit();
+            coinsEditor.putInt("currentCoins", MainActivity.updatedPoints + MainActivity.earnedPoints);
+            coinsEditor.commit();
+            break;
+         case 3:
+            if ((this.activity.lastQuery.trim().length() > 0) && 
+                    (!this.activity.lastQuery.trim().toLowerCase().equals("null"))) {
+               Toast.makeText(this.activity, this.activity.lastQuery, 1).show();
+            }
+            break;
+         default:
+            break;
+      }
+   }
+}
