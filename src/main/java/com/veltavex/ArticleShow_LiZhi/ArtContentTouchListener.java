@@ -16,14 +16,14 @@ final class ArtContentTouchListener implements View.OnTouchListener
    {
       switch (view.getId())
       {
-         case R.id.artbtnnext:
+         case R.id.buttonNextArticle:
            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
              view.setBackgroundResource(2130837512);
            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
              view.setBackgroundResource(2130837511);
            }
            break;
-         case R.id.artbtnprev:
+         case R.id.buttonUpArticle:
            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
              view.setBackgroundResource(2130837541);
            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {

@@ -1,10 +1,10 @@
 package com.veltavex.ArticleShow_LiZhi;
 
-import android.support.v4.view.v;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-final class ArtPageChangeListener implements v
+final class ArtPageChangeListener implements ViewPager.OnPageChangeListener
 {
    private ShowArtContent content;
    
@@ -13,17 +13,17 @@ final class ArtPageChangeListener implements v
       this.content = content;
    }
    
-   public final void a()
+   public final void onPageSelected(int arg0)
    {
    }
    
-   public final void a(int arg0)
+   public final void onPageScrollStateChanged(int arg0)
    {
       if(arg0==2)
       {
-         content.currentPage = content.viewPager.b();
+         content.currentPage = content.viewPager.getCurrentItem();
          View pageView = (View) content.pageViews.get(content.currentPage);
-         TextView artTitleCurrent = ((TextView) pageView.findViewById(R.id.artitl));
+         TextView artTitleCurrent = ((TextView) pageView.findViewById(R.id.txtTitle));
          Object temp=artTitleCurrent.getTag();
          // the page has no article yet: load the neighbour in the direction of the swipe
          if((temp==null)||(temp.equals("")))
@@ -37,14 +37,18 @@ final class ArtPageChangeListener implements v
                content.loadArticle(pageView, "select * from article where id<"+content.currentArtId+" order by id desc limit 0,1");
             }
          }
+         else
+         {
+            content.currentArtId = temp.toString();
+         }
          content.initialPage=content.currentPage;
          content.dealButton(pageView);
          
-         content.updatePageNum(pageView);
+         content.loadFontSize(pageView);
       }
    }
    
-   public final void a(int arg0, float arg1)
+   public final void onPageScrolled(int arg0, float arg1, int arg2)
    {
    }
 }

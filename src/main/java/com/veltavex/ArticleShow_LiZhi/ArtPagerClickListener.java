@@ -13,38 +13,38 @@ final class ArtPagerClickListener implements View.OnClickListener
    
    public final void onClick(View view)
    {
-      int pageNumber = content.viewPager.b();
+      int pageNumber = content.viewPager.getCurrentItem();
       boolean meetsAdCount = ((content.adRequired) && (content.getReadCount() > MainActivity.pageSize));
       
       switch (view.getId())
       {
-         case R.id.readmorec:
+         case R.id.buttonZoomIn:
             content.changeFontSize((View)content.pageViews.get(pageNumber), 1.0F);
             break;
-         case R.id.readlessc:
+         case R.id.buttonZoomOut:
             content.changeFontSize((View)content.pageViews.get(pageNumber), -1.0F);
             break;
          // past the read limit the neighbour article is loaded into the current page instead of paging
-         case R.id.artbtnnext:
+         case R.id.buttonNextArticle:
             if (meetsAdCount)
             {
-                content.loadArticle((View)content.pageViews.get(content.viewPager.b()), 
+                content.loadArticle((View)content.pageViews.get(content.viewPager.getCurrentItem()), 
                         "select * from article where id>" + content.currentArtId + " order by id asc limit 0,1");
             }
             else
             {
-               content.viewPager.a(pageNumber + 1);
+               content.viewPager.setCurrentItem(pageNumber + 1);
             }
             break;
-         case R.id.artbtnprev:
+         case R.id.buttonUpArticle:
             if (meetsAdCount)
             {
-                content.loadArticle((View)content.pageViews.get(content.viewPager.b()), 
+                content.loadArticle((View)content.pageViews.get(content.viewPager.getCurrentItem()), 
                         "select * from article where id<" + content.currentArtId + " order by id desc limit 0,1");
             }
             else
             {
-               content.viewPager.a(pageNumber - 1);
+               content.viewPager.setCurrentItem(pageNumber - 1);
             }
             break;
          default:

@@ -166,9 +166,9 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 			database = null;
 		}
 		SimpleAdapter adapter = new SimpleAdapter(this, list,
-				R.layout.customlayout, new String[] { "id","titleNum","title", "smalltitle" },
-				new int[] { R.id.articleId,R.id.titleNum,  R.id.title, R.id.smalltitle });
-		ListView listView=(ListView)findViewById(R.id.myListView);
+				R.layout.listview, new String[] { "id","titleNum","title", "smalltitle" },
+				new int[] { R.id.itemID,R.id.itemTitleNum,  R.id.itemTitle, R.id.itemSmallTitle });
+		ListView listView=(ListView)findViewById(R.id.ListViewArtTitle);
 		listView.setAdapter(adapter);
 
 		// 点击文章跳转
@@ -252,23 +252,23 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 				.requestFeature(android.view.Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);// 加载主页面
 		// 查找页元素
-		pageSeekBar = (SeekBar) findViewById(R.id.pageSeek);// 滚动条
-		topPanel = (LinearLayout) findViewById(R.id.toppanel);// 顶面板
+		pageSeekBar = (SeekBar) findViewById(R.id.SeekBar_Page);// 滚动条
+		topPanel = (LinearLayout) findViewById(R.id.LinearHiapk);// 顶面板
 		
-		bottomPanel = (LinearLayout) findViewById(R.id.bottompanel);// 底面板
-		leftPanel = (LinearLayout) findViewById(R.id.leftpanel);// 左面板
-		rightPanel = (LinearLayout) findViewById(R.id.rightpanel);// 右面板
-		prevButton = (Button) findViewById(R.id.buttPrev);// 前一页键
-		pageInput = (EditText) findViewById(R.id.txtPageNum);// 页码框
-		nextButton = (Button) findViewById(R.id.buttNext);// 下一页键
-		pageCountView = (TextView) findViewById(R.id.lblPageCount);// 页尾
-		pageNumView = (TextView) findViewById(R.id.lblPageNum);// 页号
-		titleView = (TextView) findViewById(R.id.lblTitle);// 标题
-		infoView = (TextView) findViewById(R.id.lblInfo);// 文件路径
-		hintView = (TextView) findViewById(R.id.txtKeepUp);// 提示信息
-		footerLayout = (LinearLayout) findViewById(R.id.footerLayout);// 底框架
-		toolbarLayout = (LinearLayout) findViewById(R.id.toolBar);//工具栏
-		controlLayout = (LinearLayout) findViewById(R.id.controlLayout);//窗口控制
+		bottomPanel = (LinearLayout) findViewById(R.id.LinearAD2);// 底面板
+		leftPanel = (LinearLayout) findViewById(R.id.LinearBtnUp);// 左面板
+		rightPanel = (LinearLayout) findViewById(R.id.LinearBtnNext);// 右面板
+		prevButton = (Button) findViewById(R.id.buttonUpPage);// 前一页键
+		pageInput = (EditText) findViewById(R.id.editTextPageNum);// 页码框
+		nextButton = (Button) findViewById(R.id.buttonNextPage);// 下一页键
+		pageCountView = (TextView) findViewById(R.id.textViewAD1);// 页尾
+		pageNumView = (TextView) findViewById(R.id.textViewAD1Tip);// 页号
+		titleView = (TextView) findViewById(R.id.textTile);// 标题
+		infoView = (TextView) findViewById(R.id.textViewHiapk);// 文件路径
+		hintView = (TextView) findViewById(R.id.textBookMoney);// 提示信息
+		footerLayout = (LinearLayout) findViewById(R.id.LinearAD1);// 底框架
+		toolbarLayout = (LinearLayout) findViewById(R.id.LinearTitle);//工具栏
+		controlLayout = (LinearLayout) findViewById(R.id.LinearAbout);//窗口控制
 		
 		
 		// 默认是不显示左右面板的
@@ -302,7 +302,7 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 		// 如果积分过少则显示domob广告.
 		if(isDomobAd){
 
-			Ad = (LinearLayout)findViewById(R.id.DomodAd);
+			Ad = (LinearLayout)findViewById(R.id.AdLinearLayout);
 
 			DomobAdView adView = new DomobAdView(this);
 
@@ -333,7 +333,7 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 		pageInput.getBackground().setAlpha(backgroundAlpha);	
 		topPanel.setOnClickListener(clickListener);
 		topPanel.getBackground().setAlpha(backgroundAlpha);
-		final Button btnControlManager=(Button) findViewById(R.id.btnControlManager);
+		final Button btnControlManager=(Button) findViewById(R.id.buttonAbout);
 		btnControlManager.setOnClickListener(clickListener);
 		
 		leftPanel.setOnClickListener(clickListener);

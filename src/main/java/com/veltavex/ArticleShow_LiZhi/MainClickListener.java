@@ -21,8 +21,8 @@ final class MainClickListener implements View.OnClickListener
       int pageNumber = Integer.parseInt(this.activity.pageInput.getText().toString());
       switch (view.getId())
       {
-         case R.id.mminuspage:
-         case R.id.btnnext:
+         case R.id.LinearBtnNext:
+         case R.id.buttonNextPage:
             if (pageNumber <= this.activity.pageSeekBar.getMax())
             {
                this.activity.pageInput.setText("" + (pageNumber + 1));
@@ -32,8 +32,8 @@ final class MainClickListener implements View.OnClickListener
                Toast.makeText(this.activity, "已经是最后一页了", Toast.LENGTH_SHORT).show();
             }
             break;
-         case R.id.mplusepage:
-         case R.id.btnprev:
+         case R.id.LinearBtnUp:
+         case R.id.buttonUpPage:
             if (pageNumber > 1)
             {
                this.activity.pageInput.setText("" + (pageNumber - 1));
@@ -43,20 +43,20 @@ final class MainClickListener implements View.OnClickListener
                Toast.makeText(this.activity, "已经是第一页了", Toast.LENGTH_SHORT).show();
             }
             break;
-         case R.id.more:
+         case R.id.LinearHiapk:
             a_2.a(activity);
             break;
-         case R.id.show_about:
-         case R.id.show_about_btn:
+         case R.id.LinearAbout:
+         case R.id.buttonAbout:
             Intent intent = new Intent(this.activity.getApplicationContext(), about.class);
             intent.putExtra("onLineAboutString", this.activity.lastSmallTitle);
             this.activity.startActivity(intent);
             break;
-         case R.id.linearAD1:
+         case R.id.LinearAD1:
             com.a.a.b.a(activity, "ClickWallCount", "LinearAD1");
             AppConnect.getInstance(activity).showOffers(activity);
             break;
-         case R.id.linearAD2:
+         case R.id.LinearAD2:
             com.a.a.b.a(activity, "ClickWallCount", "LinearAD2");
             break;
          default:

@@ -16,14 +16,14 @@ final class MainTouchListener implements View.OnTouchListener
    {
       switch (view.getId())
       {
-         case R.id.btnnext:
+         case R.id.buttonNextPage:
            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
              view.setBackgroundResource(2130837514);
            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
              view.setBackgroundResource(2130837513);
            }
            break;
-         case R.id.btnprev:
+         case R.id.buttonUpPage:
            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
              view.setBackgroundResource(2130837543);
            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {

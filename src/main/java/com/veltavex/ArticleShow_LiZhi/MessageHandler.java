@@ -20,7 +20,7 @@ final class MessageHandler extends Handler
       {
          case 1:
             this.activity.loadingDialog.dismiss();
-            this.activity.onDatabaseReady();
+            MainActivity.initArticlePages(this.activity);
             break;
          case 2:
             this.activity.hintView.setText(" " + (MainActivity.updatedPoints + MainActivity.earnedPoints) + 

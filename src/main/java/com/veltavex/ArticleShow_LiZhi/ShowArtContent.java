@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.analytics.session.ConfigStore;
+import com.common.config.ConfigStore;
 import com.waps.AppConnect;
 
 import java.util.ArrayList;
