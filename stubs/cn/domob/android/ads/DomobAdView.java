@@ -12,6 +12,6 @@ public class DomobAdView extends TextView {
 
     public void b() {
         setTextColor(Color.WHITE);
-        setText("广告 " + a_2.publisherId);
+        setText("广告");
     }
 }
