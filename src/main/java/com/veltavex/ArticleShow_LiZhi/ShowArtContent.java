@@ -225,6 +225,7 @@ public class ShowArtContent extends Activity {
         // Stored so the page-change listener can compare later positions with the starting one.
         this.initialPage = this.currentPage;
         dealButton((View) this.pageViews.get(wholeSize - 1));
+        loadFontSize((View) this.pageViews.get(wholeSize - 1));
         // The id is quoted with sqlEscapeString before it is concatenated into the query.
         loadArticle((View) this.pageViews.get(wholeSize - 1), "select * from article where id=" + DatabaseUtils.sqlEscapeString(String.valueOf(this.currentArtId)));
         // empty slots after the article page

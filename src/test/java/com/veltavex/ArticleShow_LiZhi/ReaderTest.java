@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +67,7 @@ public class ReaderTest {
     }
 
     static int readCount() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("activityCfg", 0).getInt("ArcCount", 0);
+        return MainScreenTest.cfg().getInt("ArcCount", 0);
     }
 
     @Test
@@ -138,16 +137,18 @@ public class ReaderTest {
     }
 
     @Test
-    public void zoomButtonsChangeTypeWithinLimits() throws Exception {
+    public void zoomButtonsChangeTheStoredTypeWithinLimits() throws Exception {
+        MainScreenTest.cfg().edit().putFloat("fontSize", 20f).commit();
         ShowArtContent reader = open("1", 0);
+        assertEquals(20f, ((TextView) find(reader, R.id.txtContent)).getTextSize(), 0f);
         tap(reader, R.id.buttonZoomIn);
-        assertEquals(17f, ((TextView) find(reader, R.id.txtContent)).getTextSize(), 0f);
-        assertEquals(21f, ((TextView) find(reader, R.id.txtTitle)).getTextSize(), 0f);
-        assertEquals(17f, reader.getSharedPreferences("activityCfg", 0).getFloat("fontSize", 0), 0f);
+        assertEquals(21f, ((TextView) find(reader, R.id.txtContent)).getTextSize(), 0f);
+        assertEquals(25f, ((TextView) find(reader, R.id.txtTitle)).getTextSize(), 0f);
+        assertEquals(21f, MainScreenTest.cfg().getFloat("fontSize", 0), 0f);
         tap(reader, R.id.buttonNextArticle);
-        assertEquals(17f, ((TextView) find(reader, R.id.txtContent)).getTextSize(), 0f);
+        assertEquals(21f, ((TextView) find(reader, R.id.txtContent)).getTextSize(), 0f);
 
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 14; i++) {
             tap(reader, R.id.buttonZoomOut);
         }
         assertEquals(8f, reader.fontSize, 0f);
@@ -161,7 +162,7 @@ public class ReaderTest {
 
     @Test
     public void promptAfterTwentyReadsOffersTheWall() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("activityCfg", 0).edit().putInt("ArcCount", 21).commit();
+        MainScreenTest.cfg().edit().putInt("ArcCount", 21).commit();
         ShowArtContent reader = open("1", 2);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("清除广告提示", shadowOf(prompt).getTitle());
@@ -181,7 +182,7 @@ public class ReaderTest {
     @Test
     public void tenCoinsMeanNoPromptAndNoBanner() throws Exception {
         AppConnect.setBalance("", 10);
-        RuntimeEnvironment.getApplication().getSharedPreferences("activityCfg", 0).edit().putInt("ArcCount", 21).commit();
+        MainScreenTest.cfg().edit().putInt("ArcCount", 21).commit();
         ShowArtContent reader = open("1", 2);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(0, ((LinearLayout) reader.findViewById(R.id.AdLinearLayout_inContent)).getChildCount());
