@@ -1,10 +1,7 @@
-/* Stand-in for the banner-ad SDK's set-up: keeps the publisher id that ad requests name. */
+/* Stand-in for the banner-ad SDK's set-up: with no ad server, the publisher id has nowhere to go. */
 package cn.domob.android.ads;
 
 public final class a_2 {
-    static String publisherId = "";
-
     public static void a(String publisherId) {
-        a_2.publisherId = publisherId;
     }
 }
