@@ -54,16 +54,19 @@ public final class ArticleFileExtractor {
                 if (!zipFileTemp.exists()) {
                     InputStream ins = resources.openRawResource(com.veltavex.ArticleShow_LiZhi.R.raw.article);
                     FileOutputStream fout = new FileOutputStream(zipFileTempFullName);
-                    byte[] buffer = new byte[8192];
-                    while (true) {
-                        int copyLength = ins.read(buffer);
-                        if (copyLength <= 0) {
-                            break;
+                    try {
+                        byte[] buffer = new byte[8192];
+                        while (true) {
+                            int copyLength = ins.read(buffer);
+                            if (copyLength <= 0) {
+                                break;
+                            }
+                            fout.write(buffer, 0, copyLength);
                         }
-                        fout.write(buffer, 0, copyLength);
+                    } finally {
+                        fout.close();
+                        ins.close();
                     }
-                    fout.close();
-                    ins.close();
                 }
                 if (zipFileTemp.exists()) {
                     // Extraction works from the temp copy. The final name therefore only appears
@@ -86,7 +89,7 @@ public final class ArticleFileExtractor {
 
     /**
      * Writes every entry in the archive to the same target file, so with several entries only the
-     * last one survives. Streams are not closed if an exception is thrown midway.
+     * last one survives.
      */
     private static void unzip(File zipFilePath, String strDir, String zipFileName) throws IOException {
         File zippedFile;
@@ -97,29 +100,36 @@ public final class ArticleFileExtractor {
             temp.mkdirs();
         }
         ZipFile zipFile = new ZipFile(zipFilePath);
-        Enumeration<? extends ZipEntry> list = zipFile.entries();
-        while (list.hasMoreElements()) {
-            ZipEntry entry = list.nextElement();
-            inputStream = zipFile.getInputStream(entry);
-            zippedFile = new File(String.valueOf(strDir) + zipFileName);
-            if (!zippedFile.exists()) {
-                File targetDir = zippedFile.getParentFile();
-                if (!targetDir.exists()) {
-                    targetDir.mkdirs();
+        try {
+            Enumeration<? extends ZipEntry> list = zipFile.entries();
+            while (list.hasMoreElements()) {
+                ZipEntry entry = list.nextElement();
+                inputStream = zipFile.getInputStream(entry);
+                zippedFile = new File(String.valueOf(strDir) + zipFileName);
+                if (!zippedFile.exists()) {
+                    File targetDir = zippedFile.getParentFile();
+                    if (!targetDir.exists()) {
+                        targetDir.mkdirs();
+                    }
+                    zippedFile.createNewFile();
                 }
-                zippedFile.createNewFile();
-            }
-            os = new FileOutputStream(zippedFile);
-            byte[] buffer = new byte[1048576];
-            while (true) {
-                int length = inputStream.read(buffer);
-                if (length <= 0) {
-                    break;
+                os = new FileOutputStream(zippedFile);
+                try {
+                    byte[] buffer = new byte[1048576];
+                    while (true) {
+                        int length = inputStream.read(buffer);
+                        if (length <= 0) {
+                            break;
+                        }
+                        os.write(buffer, 0, length);
+                    }
+                } finally {
+                    inputStream.close();
+                    os.close();
                 }
-                os.write(buffer, 0, length);
             }
-            inputStream.close();
-            os.close();
+        } finally {
+            zipFile.close();
         }
     }
 }

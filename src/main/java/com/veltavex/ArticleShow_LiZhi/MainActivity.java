@@ -158,6 +158,7 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 			map.put("smalltitle", "");
 			list.add(map);// 把map装入list对象中
 		}
+		stopManagingCursor(c);
 		c.close();
 		// The database is closed after every load and the static field is reset, so each call
 		// reopens it from dbPath.
