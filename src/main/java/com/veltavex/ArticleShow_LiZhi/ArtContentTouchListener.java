@@ -18,16 +18,16 @@ final class ArtContentTouchListener implements View.OnTouchListener
       {
          case R.id.buttonNextArticle:
            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-             view.setBackgroundResource(2130837512);
+             view.setBackgroundResource(R.drawable.nextarticle_bg2);
            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-             view.setBackgroundResource(2130837511);
+             view.setBackgroundResource(R.drawable.nextarticle_bg);
            }
            break;
          case R.id.buttonUpArticle:
            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-             view.setBackgroundResource(2130837541);
+             view.setBackgroundResource(R.drawable.uparticle_bg2);
            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-             view.setBackgroundResource(2130837540);
+             view.setBackgroundResource(R.drawable.uparticle_bg);
            }
            break;
          default:

@@ -19,7 +19,7 @@ final class ArtPageChangeListener implements ViewPager.OnPageChangeListener
    
    public final void onPageScrollStateChanged(int arg0)
    {
-      if(arg0==2)
+      if(arg0==ViewPager.SCROLL_STATE_SETTLING)
       {
          content.currentPage = content.viewPager.getCurrentItem();
          View pageView = (View) content.pageViews.get(content.currentPage);

@@ -18,16 +18,16 @@ final class MainTouchListener implements View.OnTouchListener
       {
          case R.id.buttonNextPage:
            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-             view.setBackgroundResource(2130837514);
+             view.setBackgroundResource(R.drawable.nextpage_bg2);
            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-             view.setBackgroundResource(2130837513);
+             view.setBackgroundResource(R.drawable.nextpage_bg1);
            }
            break;
          case R.id.buttonUpPage:
            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-             view.setBackgroundResource(2130837543);
+             view.setBackgroundResource(R.drawable.uppage_bg2);
            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-             view.setBackgroundResource(2130837542);
+             view.setBackgroundResource(R.drawable.uppage_bg1);
            }
            break;
          default:

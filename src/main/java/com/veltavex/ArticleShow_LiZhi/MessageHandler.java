@@ -35,7 +35,7 @@ final class MessageHandler extends Handler
          case 3:
             if ((this.activity.lastQuery.trim().length() > 0) && 
                     (!this.activity.lastQuery.trim().toLowerCase().equals("null"))) {
-               Toast.makeText(this.activity, this.activity.lastQuery, 1).show();
+               Toast.makeText(this.activity, this.activity.lastQuery, Toast.LENGTH_LONG).show();
             }
             break;
          default:

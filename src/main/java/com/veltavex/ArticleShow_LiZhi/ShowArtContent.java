@@ -10,9 +10,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -139,9 +141,9 @@ public class ShowArtContent extends Activity {
         // Reads the saved size back into the field. This keeps later zoom steps relative to the
         // stored value and not the 16 default.
         this.fontSize = sharedPreferences.getFloat("fontSize", this.fontSize);
-        contentTextView.setTextSize(2, sharedPreferences.getFloat("fontSize", this.fontSize));
+        contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferences.getFloat("fontSize", this.fontSize));
         // The title is always 4sp larger than the content.
-        titleView.setTextSize(2, this.fontSize + 4.0f);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.fontSize + 4.0f);
     }
 
     // Grows or shrinks the font by the given step within limits and stores the new size.
@@ -155,8 +157,8 @@ public class ShowArtContent extends Activity {
                 Toast.makeText(getApplicationContext(), "字已经够大了", Toast.LENGTH_SHORT).show();
             } else {
                 this.fontSize += step;
-                contentTextView.setTextSize(2, this.fontSize);
-                titleView.setTextSize(2, this.fontSize + 4.0f);
+                contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.fontSize);
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.fontSize + 4.0f);
                 SharedPreferences.Editor editor = getSharedPreferences("activityCfg", 0).edit();
                 editor.putFloat("fontSize", this.fontSize);
                 editor.commit();
@@ -185,7 +187,7 @@ public class ShowArtContent extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(com.veltavex.ArticleShow_LiZhi.R.layout.content_viewpager);
         Bundle extras = getIntent().getExtras();
         // Assumes the launching intent always carries an "artid" extra. Without it, getExtras() or

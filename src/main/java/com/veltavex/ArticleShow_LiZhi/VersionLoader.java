@@ -15,7 +15,7 @@ final class VersionLoader implements Runnable
    {
       try
       {
-         MainActivity.totalPages = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 16384).versionCode;
+         MainActivity.totalPages = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode;
       }
       catch (PackageManager.NameNotFoundException localNameNotFoundException) {}
       MainActivity.dbPath = ArticleFileExtractor.prepareArticleFile(this.activity.getResources());
