@@ -14,7 +14,7 @@ final class ArtPagerClickListener implements View.OnClickListener
    public final void onClick(View view)
    {
       int pageNumber = content.viewPager.getCurrentItem();
-      boolean meetsAdCount = ((content.adRequired) && (content.getReadCount() > MainActivity.pageSize));
+      boolean meetsAdCount = ((content.adRequired) && (content.getReadCount() > MainActivity.freeReadCount));
       
       switch (view.getId())
       {

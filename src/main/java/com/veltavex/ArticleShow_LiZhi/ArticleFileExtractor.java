@@ -20,9 +20,9 @@ public final class ArticleFileExtractor {
     protected static String prepareArticleFile(Resources resources) {
         String zipFileFullName;
         try {
-            // The file name carries MainActivity.totalPages. When that value changes, the name
+            // The file name carries MainActivity.versionCode. When that value changes, the name
             // changes too and the data is extracted again.
-            String zipFileName = String.valueOf("article.lizhi") + "." + MainActivity.totalPages;
+            String zipFileName = String.valueOf("article.lizhi") + "." + MainActivity.versionCode;
             String zipFileTempName = String.valueOf(zipFileName) + ".temp";
             String strDir = String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath()) + File.separator + "JSMC.AppData" + File.separator;
             String zipFileTempFullName = String.valueOf(strDir) + zipFileTempName;

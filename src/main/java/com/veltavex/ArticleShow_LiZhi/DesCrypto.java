@@ -28,8 +28,8 @@ public final class DesCrypto {
             Cipher cipher = Cipher.getInstance("DES");  
             cipher.init(Cipher.DECRYPT_MODE, key, sr);  
             byte data[] = hexToBytes(str);  
-            byte encryptedData[] = cipher.doFinal(data);  
-            need = new String(encryptedData);    
+            byte decryptedData[] = cipher.doFinal(data);  
+            need = new String(decryptedData);    
             if(flag)need= need+magoc;
         } catch (Exception e) {  
         }  

@@ -48,10 +48,10 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 	//书名
 	private TextView titleView;
 	private TextView infoView;
-	//页数
-	TextView pageCountView;
-	//页码
-	TextView pageNumView;
+	//清除广告提示
+	TextView offerView;
+	//清除广告所需积分
+	TextView offerTipView;
 	//提示信息
 	TextView hintView;
 	//滚动条
@@ -67,7 +67,7 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 	//面板是否显示
 	private boolean panelsVisible = false;
 	
-	protected static int pageSize = 20;
+	protected static int freeReadCount = 20;
 	/**
 	 *广告积分的名称
 	 */
@@ -92,13 +92,13 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 	 * 所有文章的数量
 	 */
 	public static int articleCount = 0;
-	protected static int totalPages;
+	protected static int versionCode;
 
-	String lastQuery = "";
+	String onlineTip = "";
 
-	String lastTitle = "";
-	String lastSmallTitle = "";
-	String lastNote = "";
+	String enableWall = "";
+	String onlineAbout = "";
+	String lastLinear = "";
 
 	ProgressDialog loadingDialog = null;
 
@@ -122,7 +122,7 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 	
 	// Handler 用于接收线程中传递的消息
 	Handler uiHandler = new MessageHandler(this);
-	private Thread pointsThread = new Thread(new ConfigLoader(this));
+	private Thread configThread = new Thread(new ConfigLoader(this));
 
 
 	/**
@@ -131,8 +131,8 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 	final void loadArticles() {
 		rowCount = 0;
 		
-		// Page size is fixed at 30 rows here and in initArticlePages; pageSize (20) is not used
-		// for paging. Seek bar progress p is the zero-based page, so p=2 reads rows 60 to 89.
+		// Page size is fixed at 30 rows here and in initArticlePages. Seek bar progress p is the
+		// zero-based page, so p=2 reads rows 60 to 89.
 		int offset = (pageSeekBar.getProgress()) * 30;//每页30条
 		
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();// 创建用来存放Map对象的List
@@ -262,8 +262,8 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 		prevButton = (Button) findViewById(R.id.buttonUpPage);// 前一页键
 		pageInput = (EditText) findViewById(R.id.editTextPageNum);// 页码框
 		nextButton = (Button) findViewById(R.id.buttonNextPage);// 下一页键
-		pageCountView = (TextView) findViewById(R.id.textViewAD1);// 页尾
-		pageNumView = (TextView) findViewById(R.id.textViewAD1Tip);// 页号
+		offerView = (TextView) findViewById(R.id.textViewAD1);// 页尾
+		offerTipView = (TextView) findViewById(R.id.textViewAD1Tip);// 页尾提示
 		titleView = (TextView) findViewById(R.id.textTile);// 标题
 		infoView = (TextView) findViewById(R.id.textViewHiapk);// 文件路径
 		hintView = (TextView) findViewById(R.id.textBookMoney);// 提示信息
@@ -321,10 +321,10 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
 			Ad.addView(adView, mLayoutParams);
 		}
 		
-		// ConfigStore.onCreate runs before pointsThread starts, so the loader thread does not run
+		// ConfigStore.onCreate runs before configThread starts, so the loader thread does not run
 		// ahead of it.
 		ConfigStore.onCreate(this);
-		pointsThread.start();
+		configThread.start();
 		// 显示等待对话框
 		loadingDialog = ProgressDialog.show(this, "", "正在装载数据，请稍候……",
 				true);

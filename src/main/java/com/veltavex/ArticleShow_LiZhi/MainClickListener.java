@@ -49,7 +49,7 @@ final class MainClickListener implements View.OnClickListener
          case R.id.LinearAbout:
          case R.id.buttonAbout:
             Intent intent = new Intent(this.activity.getApplicationContext(), about.class);
-            intent.putExtra("onLineAboutString", this.activity.lastSmallTitle);
+            intent.putExtra("onLineAboutString", this.activity.onlineAbout);
             this.activity.startActivity(intent);
             break;
          case R.id.LinearAD1:

@@ -26,16 +26,16 @@ final class MessageHandler extends Handler
             this.activity.hintView.setText(" " + (MainActivity.updatedPoints + MainActivity.earnedPoints) + 
                     MainActivity.pointsName);
             
-            this.activity.pageCountView.setText("赚" + MainActivity.pointsName + "清除广告");
-            this.activity.pageNumView.setText("仅需" + MainActivity.pointsThreshold + "个" + MainActivity.pointsName);
+            this.activity.offerView.setText("赚" + MainActivity.pointsName + "清除广告");
+            this.activity.offerTipView.setText("仅需" + MainActivity.pointsThreshold + "个" + MainActivity.pointsName);
             SharedPreferences.Editor coinsEditor = this.activity.getSharedPreferences("activityCfg", 0).edit();
             coinsEditor.putInt("currentCoins", MainActivity.updatedPoints + MainActivity.earnedPoints);
             coinsEditor.commit();
             break;
          case 3:
-            if ((this.activity.lastQuery.trim().length() > 0) && 
-                    (!this.activity.lastQuery.trim().toLowerCase().equals("null"))) {
-               Toast.makeText(this.activity, this.activity.lastQuery, Toast.LENGTH_LONG).show();
+            if ((this.activity.onlineTip.trim().length() > 0) && 
+                    (!this.activity.onlineTip.trim().toLowerCase().equals("null"))) {
+               Toast.makeText(this.activity, this.activity.onlineTip, Toast.LENGTH_LONG).show();
             }
             break;
          default:

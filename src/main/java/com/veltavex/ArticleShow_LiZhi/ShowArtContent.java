@@ -65,15 +65,15 @@ public class ShowArtContent extends Activity {
     /**
      * Fills a page view from the first row the query returns. It decrypts the body, shows position
      * as "n/total" and counts the read. The ad dialog can open once the count passes
-     * MainActivity.pageSize.
+     * MainActivity.freeReadCount.
      */
-    final void loadArticle(View view, String sqlWhere) {
+    final void loadArticle(View view, String sql) {
         TextView textView = (TextView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.txtArtNum);
         TextView textView2 = (TextView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.txtTitle);
         TextView textView3 = (TextView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.txtContent);
         this.scrollView = (ScrollView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.scrollContent);
         MainActivity.database = SQLiteDatabase.openOrCreateDatabase(MainActivity.dbPath, (SQLiteDatabase.CursorFactory) null);
-        Cursor cursor = MainActivity.database.rawQuery(sqlWhere, null);
+        Cursor cursor = MainActivity.database.rawQuery(sql, null);
         if (cursor == null || cursor.getCount() == 0) {
             Toast.makeText(getApplicationContext(), "没有了", Toast.LENGTH_SHORT).show();
             // Reached when the query finds no row, which is the end of the article list. The page
@@ -101,10 +101,10 @@ public class ShowArtContent extends Activity {
         // ids 1, 2 and 5 with current id 5 give 3.
         Cursor cursor2 = MainActivity.database.rawQuery("select count(id) from article where id<=" + this.currentArtId, null);
         cursor2.moveToFirst();
-        int artId = cursor2.getInt(0);
+        int position = cursor2.getInt(0);
         MainActivity.database.close();
         cursor2.close();
-        textView.setText(new StringBuilder(String.valueOf(artId)).append("/").append(MainActivity.articleCount).toString());
+        textView.setText(new StringBuilder(String.valueOf(position)).append("/").append(MainActivity.articleCount).toString());
         TextView textView4 = (TextView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.txtWordLength);
         // Word count is the body length after removing only these three tags, so other markup
         // still counts toward it.
@@ -113,11 +113,11 @@ public class ShowArtContent extends Activity {
         SharedPreferences sharedPreferences = getSharedPreferences("activityCfg", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The count is incremented before the check below reads it. The dialog first appears on
-        // the read after the count reaches pageSize.
+        // the read after the count reaches freeReadCount.
         editor.putInt("ArcCount", getReadCount() + 1);
         editor.commit();
         boolean showDialog = false;
-        if (this.adRequired && getReadCount() > MainActivity.pageSize) {
+        if (this.adRequired && getReadCount() > MainActivity.freeReadCount) {
             showDialog = true;
         }
         if (showDialog) {
@@ -174,12 +174,12 @@ public class ShowArtContent extends Activity {
     public void dealButton(View v) {
         this.zoomInButton = (Button) v.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.buttonZoomIn);
         this.zoomOutButton = (Button) v.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.buttonZoomOut);
-        Button down = (Button) v.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.buttonUpArticle);
-        Button up = (Button) v.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.buttonNextArticle);
-        down.setOnClickListener(this.clickListener);
-        down.setOnTouchListener(this.touchListener);
-        up.setOnClickListener(this.clickListener);
-        up.setOnTouchListener(this.touchListener);
+        Button prevButton = (Button) v.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.buttonUpArticle);
+        Button nextButton = (Button) v.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.buttonNextArticle);
+        prevButton.setOnClickListener(this.clickListener);
+        prevButton.setOnTouchListener(this.touchListener);
+        nextButton.setOnClickListener(this.clickListener);
+        nextButton.setOnTouchListener(this.touchListener);
         this.zoomInButton.setOnClickListener(this.clickListener);
         this.zoomOutButton.setOnClickListener(this.clickListener);
     }
@@ -197,7 +197,7 @@ public class ShowArtContent extends Activity {
         // Ads stay on unless the stored coins or the combined earned and updated points reach the
         // threshold.
         this.adRequired = mySharedPreferences.getInt("currentCoins", 0) < MainActivity.pointsThreshold && MainActivity.earnedPoints + MainActivity.updatedPoints < MainActivity.pointsThreshold;
-        boolean show_ad = this.adRequired && getReadCount() > MainActivity.pageSize;
+        boolean show_ad = this.adRequired && getReadCount() > MainActivity.freeReadCount;
         if (this.adRequired) {
             AppConnect.getInstance("YOUR_WAPS_APP_ID", "nduoa", this);
             AppConnect.getInstance(this).setAdViewClassName("com.veltavex.ArticleShow_LiZhi.WapsAdView");

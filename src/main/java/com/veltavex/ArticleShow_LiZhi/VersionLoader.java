@@ -15,7 +15,7 @@ final class VersionLoader implements Runnable
    {
       try
       {
-         MainActivity.totalPages = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode;
+         MainActivity.versionCode = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionCode;
       }
       catch (PackageManager.NameNotFoundException localNameNotFoundException) {}
       MainActivity.dbPath = ArticleFileExtractor.prepareArticleFile(this.activity.getResources());

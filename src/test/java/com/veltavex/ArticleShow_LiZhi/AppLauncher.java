@@ -30,7 +30,7 @@ public class AppLauncher {
         Class<? extends MainActivity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        for (String loader : new String[] {"loadThread", "pointsThread"}) {
+        for (String loader : new String[] {"loadThread", "configThread"}) {
             Field field = MainActivity.class.getDeclaredField(loader);
             field.setAccessible(true);
             ((Thread) field.get(activity)).join(10000);
