@@ -22,7 +22,7 @@ public final class ArticleFileExtractor {
         try {
             // The file name carries MainActivity.versionCode. When that value changes, the name
             // changes too and the data is extracted again.
-            String zipFileName = String.valueOf("article.lizhi") + "." + MainActivity.versionCode;
+            String zipFileName = "article.lizhi." + MainActivity.versionCode;
             String zipFileTempName = String.valueOf(zipFileName) + ".temp";
             String strDir = String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath()) + File.separator + "JSMC.AppData" + File.separator;
             String zipFileTempFullName = String.valueOf(strDir) + zipFileTempName;

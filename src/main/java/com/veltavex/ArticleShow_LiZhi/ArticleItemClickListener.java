@@ -3,7 +3,6 @@ package com.veltavex.ArticleShow_LiZhi;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import java.util.HashMap;
 
@@ -16,9 +15,9 @@ final class ArticleItemClickListener implements AdapterView.OnItemClickListener
       this.activity = activity;
    }
    
-   public final void onItemClick(AdapterView adapterView, View view, int i, long l)
+   public final void onItemClick(AdapterView adapterView, View view, int position, long id)
    {
-      String articleId = (String)((HashMap)((ListView)adapterView).getItemAtPosition(i)).get("id");
+      String articleId = (String)((HashMap)adapterView.getItemAtPosition(position)).get("id");
       Intent intent = new Intent(this.activity.getApplicationContext(), ShowArtContent.class);
       intent.putExtra("artid", articleId);
       this.activity.startActivity(intent);

@@ -17,8 +17,7 @@ final class PageNumWatcher implements TextWatcher
    {
       try
       {
-         boolean pageChanged=this.activity.pageChanged;
-         if(pageChanged)
+         if(this.activity.pageChanged)
          {
             this.activity.pageSeekBar.setProgress(Integer.parseInt(text.toString()) - 1);
             this.activity.loadArticles();

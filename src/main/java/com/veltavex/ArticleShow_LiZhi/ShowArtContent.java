@@ -2,7 +2,6 @@ package com.veltavex.ArticleShow_LiZhi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -13,7 +12,6 @@ import android.text.Html;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -72,7 +70,7 @@ public class ShowArtContent extends Activity {
         TextView textView2 = (TextView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.txtTitle);
         TextView textView3 = (TextView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.txtContent);
         this.scrollView = (ScrollView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.scrollContent);
-        MainActivity.database = SQLiteDatabase.openOrCreateDatabase(MainActivity.dbPath, (SQLiteDatabase.CursorFactory) null);
+        MainActivity.database = SQLiteDatabase.openOrCreateDatabase(MainActivity.dbPath, null);
         Cursor cursor = MainActivity.database.rawQuery(sql, null);
         if (cursor == null || cursor.getCount() == 0) {
             Toast.makeText(getApplicationContext(), "没有了", Toast.LENGTH_SHORT).show();
@@ -96,7 +94,7 @@ public class ShowArtContent extends Activity {
         // open across calls.
         MainActivity.database.close();
         cursor.close();
-        MainActivity.database = SQLiteDatabase.openOrCreateDatabase(MainActivity.dbPath, (SQLiteDatabase.CursorFactory) null);
+        MainActivity.database = SQLiteDatabase.openOrCreateDatabase(MainActivity.dbPath, null);
         // Counts rows with id up to the current one to get the article's position. For example,
         // ids 1, 2 and 5 with current id 5 give 3.
         Cursor cursor2 = MainActivity.database.rawQuery("select count(id) from article where id<=" + this.currentArtId, null);
@@ -116,18 +114,13 @@ public class ShowArtContent extends Activity {
         // the read after the count reaches freeReadCount.
         editor.putInt("ArcCount", getReadCount() + 1);
         editor.commit();
-        boolean showDialog = false;
         if (this.adRequired && getReadCount() > MainActivity.freeReadCount) {
-            showDialog = true;
-        }
-        if (showDialog) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setIcon(com.veltavex.ArticleShow_LiZhi.R.drawable.ic_launcher);
             builder.setTitle("清除广告提示");
             builder.setMessage("您只需花费" + MainActivity.pointsThreshold + "个" + MainActivity.pointsName + "就可以永久清除广告，并且同时获得触摸左右翻页的功能（下次启动生效）");
             builder.setPositiveButton("下次再说", new DismissDialogListener(this));
-            DialogInterface.OnClickListener click2 = new OffersDialogListener(this);
-            builder.setNegativeButton("免费获取" + MainActivity.pointsName, click2);
+            builder.setNegativeButton("免费获取" + MainActivity.pointsName, new OffersDialogListener(this));
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
@@ -141,7 +134,7 @@ public class ShowArtContent extends Activity {
         // Reads the saved size back into the field. This keeps later zoom steps relative to the
         // stored value and not the 16 default.
         this.fontSize = sharedPreferences.getFloat("fontSize", this.fontSize);
-        contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sharedPreferences.getFloat("fontSize", this.fontSize));
+        contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.fontSize);
         // The title is always 4sp larger than the content.
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.fontSize + 4.0f);
     }
@@ -208,7 +201,7 @@ public class ShowArtContent extends Activity {
         this.viewPager.setAdapter(this.pagerAdapter);
         this.pageViews = new ArrayList();
         this.inflater = getLayoutInflater();
-        this.contentView = this.inflater.inflate(com.veltavex.ArticleShow_LiZhi.R.layout.showartcontent, (ViewGroup) null);
+        this.contentView = this.inflater.inflate(com.veltavex.ArticleShow_LiZhi.R.layout.showartcontent, null);
         // empty slots before the article page
         if (!show_ad) {
             // 101 null slots come first, so the article sits at index 101 and the user can page in

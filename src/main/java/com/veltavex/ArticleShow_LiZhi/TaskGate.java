@@ -13,7 +13,7 @@ final class TaskGate
    {
       this.activity = activity;
       this.busy = false;
-      this.resetTask = (Runnable)new FlagResetTask(this);
+      this.resetTask = new FlagResetTask(this);
    }
    
    public final void startTask()
