@@ -13,20 +13,20 @@ final class ArtPageChangeListener implements ViewPager.OnPageChangeListener
       this.content = content;
    }
    
-   public final void onPageSelected(int arg0)
+   public final void onPageSelected(int position)
    {
    }
    
-   public final void onPageScrollStateChanged(int arg0)
+   public final void onPageScrollStateChanged(int state)
    {
-      if(arg0==ViewPager.SCROLL_STATE_SETTLING)
+      if(state==ViewPager.SCROLL_STATE_SETTLING)
       {
          content.currentPage = content.viewPager.getCurrentItem();
          View pageView = (View) content.pageViews.get(content.currentPage);
          TextView artTitleCurrent = ((TextView) pageView.findViewById(R.id.txtTitle));
-         Object temp=artTitleCurrent.getTag();
+         Object articleId=artTitleCurrent.getTag();
          // the page has no article yet: load the neighbour in the direction of the swipe
-         if((temp==null)||(temp.equals("")))
+         if((articleId==null)||(articleId.equals("")))
          {
             if(content.initialPage<content.currentPage)
             {
@@ -39,7 +39,7 @@ final class ArtPageChangeListener implements ViewPager.OnPageChangeListener
          }
          else
          {
-            content.currentArtId = temp.toString();
+            content.currentArtId = articleId.toString();
          }
          content.initialPage=content.currentPage;
          content.dealButton(pageView);
@@ -48,7 +48,7 @@ final class ArtPageChangeListener implements ViewPager.OnPageChangeListener
       }
    }
    
-   public final void onPageScrolled(int arg0, float arg1, int arg2)
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
    {
    }
 }

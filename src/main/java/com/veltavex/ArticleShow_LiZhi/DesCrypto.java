@@ -12,11 +12,11 @@ public final class DesCrypto {
         String need = "";  
         try {  
             boolean flag= false;
-            String magoc = null;
+            String plainTail = null;
             // text after the marker is not encrypted and is appended to the decrypted part
             if(str.contains("~`|`~"))
             {
-            	magoc = str.substring(str.indexOf("~`|`~")+"~`|`~".length(),str.length());
+            	plainTail = str.substring(str.indexOf("~`|`~")+"~`|`~".length(),str.length());
             	str = str.substring(0, str.indexOf("~`|`~"));
             	flag = true;
             }
@@ -30,7 +30,7 @@ public final class DesCrypto {
             byte data[] = hexToBytes(str);  
             byte decryptedData[] = cipher.doFinal(data);  
             need = new String(decryptedData);    
-            if(flag)need= need+magoc;
+            if(flag)need= need+plainTail;
         } catch (Exception e) {  
         }  
         return need;  

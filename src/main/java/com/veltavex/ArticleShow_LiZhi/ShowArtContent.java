@@ -88,8 +88,8 @@ public class ShowArtContent extends Activity {
         textView2.setText(Html.fromHtml(cursor.getString(cursor.getColumnIndex("title"))));
         textView2.setTag(this.currentArtId);
         String content = cursor.getString(cursor.getColumnIndex("neirong"));
-        String noneight = DesCrypto.decrypt(content);
-        textView3.setText("　　" + Html.fromHtml(noneight));
+        String articleText = DesCrypto.decrypt(content);
+        textView3.setText("　　" + Html.fromHtml(articleText));
         // The shared database handle is closed and reopened between queries, so it never stays
         // open across calls.
         MainActivity.database.close();
@@ -106,7 +106,7 @@ public class ShowArtContent extends Activity {
         TextView textView4 = (TextView) view.findViewById(com.veltavex.ArticleShow_LiZhi.R.id.txtWordLength);
         // Word count is the body length after removing only these three tags, so other markup
         // still counts toward it.
-        String rawText = noneight.replace("<br>", "").replace("<p>", "").replace("</p>", "");
+        String rawText = articleText.replace("<br>", "").replace("<p>", "").replace("</p>", "");
         textView4.setText(new StringBuilder(String.valueOf(rawText.length())).append("字").toString());
         SharedPreferences sharedPreferences = getSharedPreferences("activityCfg", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
